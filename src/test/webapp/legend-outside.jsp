@@ -1,0 +1,2 @@
+<%@ taglib uri="http://cj.com/fieldset" prefix="fs" %>
+<fs:legend>Lost</fs:legend>
