@@ -11,7 +11,7 @@ public class legendTag extends BodyTagSupport
 {
 	//-------------------================ Private Members ================------------------
 
-	private String 		sCaption = null;
+	private String 		sCaption = "";
 	private String 		align = null;
 	private String		accesskey = null;
 

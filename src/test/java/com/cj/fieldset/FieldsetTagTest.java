@@ -72,6 +72,14 @@ public class FieldsetTagTest
 	}
 
 	@Test
+	public void emptyLegendGivesEmptyCaption() throws Exception
+	{
+		String		page = get("empty.jsp");
+
+		assertTrue(page, page.contains("<legend accesskey=\"x\"></legend>") && page.contains("<legend></legend>"));
+	}
+
+	@Test
 	public void dataBodyHandsOnEvaluatedBody() throws Exception
 	{
 		String		page = get("jobs.jsp");
