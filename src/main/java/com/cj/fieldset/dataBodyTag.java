@@ -48,6 +48,8 @@ public class dataBodyTag extends BodyTagSupport
 		if(ancestor == null)
 			throw new JspException("body tag: could not find ancestor fieldset");
 		ancestor.setDataBody(sBody);
+		// A reused handler whose next body is empty gets no doAfterBody call, so the text is dropped here.
+		sBody = null;
 		return(EVAL_PAGE);
 	}
 

@@ -73,8 +73,8 @@ public class legendTag extends BodyTagSupport
 		sbuf.append(">").append(sCaption).append("</legend>\n");
 
 		ancestor.setLegend(sbuf.toString());
-		// A reused handler keeps attribute values that the next tag leaves unset, so they are
-		// cleared after each use.
+		// A reused handler keeps the caption and attribute values that the next tag leaves unset,
+		// so they are cleared after each use.
 		dropData();
 		return(EVAL_PAGE);
 	}
@@ -88,6 +88,7 @@ public class legendTag extends BodyTagSupport
 		
 	private void dropData()
 	{
+		this.sCaption = "";
 		this.align = null;
 		this.accesskey = null;
 	}
