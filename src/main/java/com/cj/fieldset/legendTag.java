@@ -51,9 +51,8 @@ public class legendTag extends BodyTagSupport
 		FieldsetTag			ancestor = null;
 		StringBuffer		sbuf = new StringBuffer("");
 	
-		// The FieldsetTag class is looked up on first use and cached in a static field.
 		ancestor = (FieldsetTag)findAncestorWithClass(this, 
-				(fieldsetTagClass == null) ? (fieldsetTagClass = lookupClass("com.cj.fieldset.FieldsetTag")) : fieldsetTagClass);
+				FieldsetTag.class);
 		// The legend tag must be nested inside a fieldset tag
 		if(ancestor == null)
 			throw new JspException("legend tag: could not find ancestor fieldset");
@@ -92,19 +91,4 @@ public class legendTag extends BodyTagSupport
 		this.align = null;
 		this.accesskey = null;
 	}
-
-	//-------------------================ Static Methods ================------------------
-	
-	static Class					fieldsetTagClass;
-	
-	static Class lookupClass(String sClassName) {
-		Class		classRet;
-		
-		try {
-			classRet = Class.forName(sClassName);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-		return(classRet);
-	}		
 }
